@@ -1,0 +1,9 @@
+package rennorio.draconicmachinery.procedures;
+
+import java.util.Map;
+
+public class Fire4ReturnProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		return MachineReadings.fireBurns(dependencies, 4);
+	}
+}

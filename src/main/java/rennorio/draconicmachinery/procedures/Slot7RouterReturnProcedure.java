@@ -1,0 +1,9 @@
+package rennorio.draconicmachinery.procedures;
+
+import java.util.Map;
+
+public class Slot7RouterReturnProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		return MachineReadings.routerSlotLit(dependencies, 7);
+	}
+}

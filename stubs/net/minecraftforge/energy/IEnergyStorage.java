@@ -1,0 +1,6 @@
+// Stand-in for Forge's energy storage capability.
+package net.minecraftforge.energy;
+
+public interface IEnergyStorage {
+	int getEnergyStored();
+}
