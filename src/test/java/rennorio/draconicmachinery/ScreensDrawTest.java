@@ -92,4 +92,33 @@ public class ScreensDrawTest {
 		assertDrawn(draw("player_grinder_gui", "energy=50000", "areatext=Area: 5x5", "lastkill=Zombie", "maxentityhealth=20 HP"), "text \"Player Grinder\" 45,4",
 				"text \"Area: 5x5\" 104,21", "text \"Zombie\" 104,39", "text \"20 HP\" 104,57", TEXTURES + "energybar_full_vertical_10x62px.png 132,75 10x31");
 	}
+
+	@Test
+	public void furnaceColumnsNeedAnInputAndEnergyToBurn() {
+		assertEquals(0, count(draw("draconium_furnace_gui", "slot2=minecraft:iron_ore*1"), TEXTURES + "draconiumfurnace_fire_on.png"));
+		assertEquals(0, count(draw("draconium_furnace_gui", "energy=1000", "slot0=draconicmachinery:core*1", "slot6=minecraft:iron_ingot*1"),
+				TEXTURES + "draconiumfurnace_fire_on.png"));
+	}
+
+	@Test
+	public void screensFallBackWhenNoTileIsAtTheBlock() {
+		Main game = new Main();
+		game.clientWorld.func_175690_a(Main.POS, null);
+		game.open("compact_core_gui");
+		List<String> drawn = game.render();
+		assertDrawn(drawn, TEXTURES + "redbar_160px.png 132,104 160x1", TEXTURES + "redbar_160px.png 132,123 0x1", TEXTURES + "redbar_160px.png 132,142 160x1",
+				"text \"\" 10,21");
+		game.open("crafting_injector_item_router_gui");
+		assertEquals(0, count(game.render(), TEXTURES + "vertical_charge_green.png"));
+		game.open("draconium_furnace_gui");
+		drawn = game.render();
+		assertDrawn(drawn, TEXTURES + "slot_red.png 149,94 18x18", TEXTURES + "energybar_full_vertical_10x62px.png 135,111 10x0");
+		assertEquals(0, count(drawn, TEXTURES + "draconiumfurnace_fire_on.png"));
+		game.open("generator_gui");
+		assertDrawn(game.render(), "text \" OP/t\" 55,46", "text \"\" 89,68");
+		game.open("energy_o_meter_gui");
+		assertDrawn(game.render(), "text \"Emit Signal when \" 9,64");
+		game.open("food_spreader_gui");
+		assertDrawn(game.render(), "text \"Range: \" 118,63");
+	}
 }
