@@ -26,11 +26,8 @@ import rennorio.draconicmachinery.gui.OxygenSpreaderGUIGuiWindow;
 import rennorio.draconicmachinery.gui.PlayerGrinderGUIGui;
 import rennorio.draconicmachinery.gui.PlayerGrinderGUIGuiWindow;
 
-import java.util.function.Function;
-
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.inventory.container.ContainerType;
-import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -49,16 +46,16 @@ public class DraconicmachineryMod {
 
 	public DraconicmachineryMod() {
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
-		addButtonMessage(0, CompactCoreGUIGui.ButtonPressedMessage.class, CompactCoreGUIGui.ButtonPressedMessage::new);
-		addButtonMessage(1, CraftingInjectorItemRouterGUIGui.ButtonPressedMessage.class, CraftingInjectorItemRouterGUIGui.ButtonPressedMessage::new);
-		addButtonMessage(2, EnergyOMeterGUIGui.ButtonPressedMessage.class, EnergyOMeterGUIGui.ButtonPressedMessage::new);
-		addButtonMessage(3, GeneratorGUIGui.ButtonPressedMessage.class, GeneratorGUIGui.ButtonPressedMessage::new);
-		addButtonMessage(4, KeystoneGUIGui.ButtonPressedMessage.class, KeystoneGUIGui.ButtonPressedMessage::new);
-		addButtonMessage(5, LiquidOMeterGUIGui.ButtonPressedMessage.class, LiquidOMeterGUIGui.ButtonPressedMessage::new);
+		addButtonMessage(0, CompactCoreGUIGui.ButtonPressedMessage.class, CompactCoreGUIGui.ButtonPressedMessage::new, CompactCoreGUIGui::handleButtonAction);
+		addButtonMessage(1, CraftingInjectorItemRouterGUIGui.ButtonPressedMessage.class, CraftingInjectorItemRouterGUIGui.ButtonPressedMessage::new, CraftingInjectorItemRouterGUIGui::handleButtonAction);
+		addButtonMessage(2, EnergyOMeterGUIGui.ButtonPressedMessage.class, EnergyOMeterGUIGui.ButtonPressedMessage::new, EnergyOMeterGUIGui::handleButtonAction);
+		addButtonMessage(3, GeneratorGUIGui.ButtonPressedMessage.class, GeneratorGUIGui.ButtonPressedMessage::new, GeneratorGUIGui::handleButtonAction);
+		addButtonMessage(4, KeystoneGUIGui.ButtonPressedMessage.class, KeystoneGUIGui.ButtonPressedMessage::new, KeystoneGUIGui::handleButtonAction);
+		addButtonMessage(5, LiquidOMeterGUIGui.ButtonPressedMessage.class, LiquidOMeterGUIGui.ButtonPressedMessage::new, LiquidOMeterGUIGui::handleButtonAction);
 	}
 
-	private static <T extends ButtonMessage> void addButtonMessage(int index, Class<T> type, Function<PacketBuffer, T> decoder) {
-		PACKET_HANDLER.registerMessage(index, type, ButtonMessage::buffer, decoder, ButtonMessage::handler);
+	private static <T extends ButtonMessage> void addButtonMessage(int index, Class<T> type, ButtonMessage.Factory<T> factory, ButtonMessage.Action action) {
+		PACKET_HANDLER.registerMessage(index, type, ButtonMessage::buffer, ButtonMessage.decoder(factory), ButtonMessage.handler(action));
 	}
 
 	@SubscribeEvent

@@ -1,5 +1,7 @@
 package rennorio.draconicmachinery.gui;
 
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -20,20 +22,28 @@ public abstract class ButtonMessage {
 		this.z = z;
 	}
 
-	ButtonMessage(PacketBuffer buffer) {
-		this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
-	}
-
 	public static void buffer(ButtonMessage message, PacketBuffer buffer) {
 		buffer.writeInt(message.buttonID).writeInt(message.x).writeInt(message.y).writeInt(message.z);
 	}
 
-	public static void handler(ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-		NetworkEvent.Context context = contextSupplier.get();
-		context.enqueueWork(() -> message.handle(context.getSender()));
-		context.setPacketHandled(true);
+	public static <T extends ButtonMessage> Function<PacketBuffer, T> decoder(Factory<T> factory) {
+		return buffer -> factory.create(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
 	}
 
-	/** Runs the screen's handleButtonAction for this press. */
-	abstract void handle(PlayerEntity entity);
+	/** Runs the screen's button action on the server thread, with the player who sent the message. */
+	public static <T extends ButtonMessage> BiConsumer<T, Supplier<NetworkEvent.Context>> handler(Action action) {
+		return (message, contextSupplier) -> {
+			NetworkEvent.Context context = contextSupplier.get();
+			context.enqueueWork(() -> action.handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z));
+			context.setPacketHandled(true);
+		};
+	}
+
+	public interface Factory<T extends ButtonMessage> {
+		T create(int buttonID, int x, int y, int z);
+	}
+
+	public interface Action {
+		void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z);
+	}
 }

@@ -26,18 +26,9 @@ public class EnergyOMeterGUIGui {
 		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
 			super(buttonID, x, y, z);
 		}
-
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		@Override
-		void handle(PlayerEntity entity) {
-			handleButtonAction(entity, buttonID, x, y, z);
-		}
 	}
 
-	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		TileEntity tileEntity = entity.field_70170_p.func_175625_s(new BlockPos(x, y, z));
 		if (tileEntity == null)
 			return;

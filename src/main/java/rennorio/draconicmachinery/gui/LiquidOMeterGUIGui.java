@@ -23,18 +23,9 @@ public class LiquidOMeterGUIGui {
 		public ButtonPressedMessage(int buttonID, int x, int y, int z) {
 			super(buttonID, x, y, z);
 		}
-
-		public ButtonPressedMessage(PacketBuffer buffer) {
-			super(buffer);
-		}
-
-		@Override
-		void handle(PlayerEntity entity) {
-			handleButtonAction(entity, buttonID, x, y, z);
-		}
 	}
 
-	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
+	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		// The liquid meter's buttons work as the energy meter's, on the same tile data.
 		EnergyOMeterGUIGui.handleButtonAction(entity, buttonID, x, y, z);
 	}
