@@ -38,7 +38,7 @@ public class CompactCoreGUIGui {
 
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		TileEntity tileEntity = entity.field_70170_p.func_175625_s(new BlockPos(x, y, z));
-		if (buttonID != 0 || tileEntity == null)
+		if (tileEntity == null)
 			return;
 		CompoundNBT data = tileEntity.getTileData();
 		// Assembling tier n takes n items from each of the two slots.

@@ -20,7 +20,6 @@ public class SimpleChannel {
 
 	public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
 			BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
-		codecs.removeIf(codec -> codec.index == index);
 		codecs.add(new Codec<>(index, type, encoder, decoder, handler));
 	}
 
