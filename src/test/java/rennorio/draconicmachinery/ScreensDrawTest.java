@@ -18,7 +18,7 @@ public class ScreensDrawTest {
 	@Test
 	public void compactCoreShowsItsTextsAndThreeBars() {
 		List<String> drawn = draw("compact_core_gui", "Capacity=Capacity: 536868 FE", "chargetext=Charge: 12", "transferrate=Rate: 3", "Tiertext=Tier 2",
-				"draconiumblocks=Need 3", "redstoneblocks=Need 4", "maxenergy:=536868", "nextenergy:=1073736", "energy=1342200", "transferener:=1", "maxenergie:=4");
+				"draconiumblocks=Need 3", "redstoneblocks=Need 4", "maxenergy:=536868", "nextenergy:=1073736", "fe=1342200", "transferener:=1", "maxenergie:=4");
 		assertDrawn(drawn, "text \"Compact Energy Core\" 39,5", "text \"Capacity: 536868 FE\" 10,84", "text \"Charge: 12\" 10,103", "text \"Rate: 3\" 10,122",
 				"text \"Tier 2\" 10,21", "text \"Need 3\" 29,41", "text \"Need 4\" 112,41");
 		assertDrawn(drawn, TEXTURES + "redbar_160px.png 132,104 80x1", TEXTURES + "redbar_160px.png 132,123 100x1", TEXTURES + "redbar_160px.png 132,142 40x1");
@@ -34,7 +34,7 @@ public class ScreensDrawTest {
 
 	@Test
 	public void furnaceShowsEnergyRedCoreSlotAndBurningColumns() {
-		List<String> drawn = draw("draconium_furnace_gui", "energy=125000", "slot1=minecraft:iron_ore*1", "slot3=minecraft:gold_ore*2");
+		List<String> drawn = draw("draconium_furnace_gui", "fe=125000", "slot1=minecraft:iron_ore*1", "slot3=minecraft:gold_ore*2");
 		assertDrawn(drawn, "text \"Draconium Furnace\" 45,4", TEXTURES + "energybar_full_vertical_10x62px.png 135,80 10x31", TEXTURES + "slot_red.png 149,94 18x18",
 				TEXTURES + "draconiumfurnace_fire_on.png 188,104 13x14", TEXTURES + "draconiumfurnace_fire_on.png 224,104 13x14");
 		assertEquals(2, count(drawn, TEXTURES + "draconiumfurnace_fire_on.png"));
@@ -53,13 +53,13 @@ public class ScreensDrawTest {
 
 	@Test
 	public void foodSpreaderShowsEnergyAndRange() {
-		assertDrawn(draw("food_spreader_gui", "energy=32260", "range=5"), "text \"Food Spreader\" 54,4", "text \"Range: 5\" 118,63",
+		assertDrawn(draw("food_spreader_gui", "fe=32260", "range=5"), "text \"Food Spreader\" 54,4", "text \"Range: 5\" 118,63",
 				TEXTURES + "energybar_full_vertical_10x62px.png 132,91 10x20");
 	}
 
 	@Test
 	public void generatorShowsEnergyOutputAndMode() {
-		assertDrawn(draw("generator_gui", "energy=499999", "energyoutput=120", "genmode=Eco"), "text \"Enhanced Generator\" 42,4", "text \"120 OP/t\" 55,46",
+		assertDrawn(draw("generator_gui", "fe=499999", "energyoutput=120", "genmode=Eco"), "text \"Enhanced Generator\" 42,4", "text \"120 OP/t\" 55,46",
 				"text \"Eco\" 89,68", TEXTURES + "energybar_full_vertical_10x62px.png 133,75 10x31");
 	}
 
@@ -81,22 +81,20 @@ public class ScreensDrawTest {
 
 	@Test
 	public void oxygenSpreaderShowsEnergyAndRange() {
-		// Its energy is a text tag, which the launcher's energy= setting does not give.
-		Main game = Screens.open("oxygen_spreader_gui", "range=Range: 9");
-		game.clientTile.getTileData().func_74778_a("energy", "Energy: 300 FE");
-		assertDrawn(game.render(), "text \"Oxygen Spreader\" 49,5", "text \"Energy: 300 FE\" 10,50", "text \"Range: 9\" 10,68");
+		assertDrawn(draw("oxygen_spreader_gui", "energy=Energy: 300 FE", "range=Range: 9"), "text \"Oxygen Spreader\" 49,5", "text \"Energy: 300 FE\" 10,50",
+				"text \"Range: 9\" 10,68");
 	}
 
 	@Test
 	public void playerGrinderShowsEnergyAndItsThreeTexts() {
-		assertDrawn(draw("player_grinder_gui", "energy=50000", "areatext=Area: 5x5", "lastkill=Zombie", "maxentityhealth=20 HP"), "text \"Player Grinder\" 45,4",
+		assertDrawn(draw("player_grinder_gui", "fe=50000", "areatext=Area: 5x5", "lastkill=Zombie", "maxentityhealth=20 HP"), "text \"Player Grinder\" 45,4",
 				"text \"Area: 5x5\" 104,21", "text \"Zombie\" 104,39", "text \"20 HP\" 104,57", TEXTURES + "energybar_full_vertical_10x62px.png 132,75 10x31");
 	}
 
 	@Test
 	public void furnaceColumnsNeedAnInputAndEnergyToBurn() {
 		assertEquals(0, count(draw("draconium_furnace_gui", "slot2=minecraft:iron_ore*1"), TEXTURES + "draconiumfurnace_fire_on.png"));
-		assertEquals(0, count(draw("draconium_furnace_gui", "energy=1000", "slot0=draconicmachinery:core*1", "slot6=minecraft:iron_ingot*1"),
+		assertEquals(0, count(draw("draconium_furnace_gui", "fe=1000", "slot0=draconicmachinery:core*1", "slot6=minecraft:iron_ingot*1"),
 				TEXTURES + "draconiumfurnace_fire_on.png"));
 	}
 

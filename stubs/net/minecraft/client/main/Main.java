@@ -66,7 +66,7 @@ public class Main {
 		serverWorld.func_175690_a(POS, serverTile);
 	}
 
-	/** Gives both tiles what the setting says: tag=text, tag:=number, energy=N or slotI=namespace:item*count. */
+	/** Gives both tiles what the setting says: tag=text, tag:=number, fe=N or slotI=namespace:item*count. */
 	public void set(String setting) {
 		int equals = setting.indexOf('=');
 		if (equals < 1)
@@ -75,7 +75,7 @@ public class Main {
 		for (TileEntity tile : new TileEntity[] {clientTile, serverTile}) {
 			if (key.endsWith(":")) {
 				tile.getTileData().func_74780_a(key.substring(0, key.length() - 1), Double.parseDouble(value));
-			} else if (key.equals("energy")) {
+			} else if (key.equals("fe")) {
 				int energy = Integer.parseInt(value);
 				tile.attach(CapabilityEnergy.ENERGY, new EnergyStorage(energy, energy, energy, energy));
 			} else if (key.matches("slot\\d+")) {
@@ -147,7 +147,7 @@ public class Main {
 
 	public static void main(String[] args) {
 		if (args.length == 0) {
-			System.err.println("Usage: <screen> [tag=text]... [tag:=number]... [energy=N] [slotI=namespace:item*count]... [click=<label>]... [esc]");
+			System.err.println("Usage: <screen> [tag=text]... [tag:=number]... [fe=N] [slotI=namespace:item*count]... [click=<label>]... [esc]");
 			System.err.println("The screens: " + String.join(", ", screenNames()));
 			System.exit(2);
 		}
